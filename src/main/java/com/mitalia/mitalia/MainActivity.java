@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
         myWebView.setHorizontalScrollBarEnabled(false);
 
         try {
-            myWebView.loadUrl("http://www.tienda.example/webnueva");
+            myWebView.loadUrl("https://www.tienda.example/webnueva");
         }
         catch (Exception e) {
             myWebView.loadUrl("file:///android_asset/error_page.html");
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View arg0) {
                 try {
-                    myWebView.loadUrl("http://www.tienda.example/webnueva");
+                    myWebView.loadUrl("https://www.tienda.example/webnueva");
                 }
                 catch (Exception e) {
                     myWebView.loadUrl("file:///android_asset/error_page.html");

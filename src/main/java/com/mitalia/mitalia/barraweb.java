@@ -1,7 +1,9 @@
 package com.mitalia.mitalia;
 
+import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -29,5 +31,20 @@ public class barraweb extends WebChromeClient {
             loading.setVisibility(LinearLayout.GONE);
             marco.setVisibility(WebView.VISIBLE);
         }
+    }
+    @Override
+    public boolean onCreateWindow(WebView view, boolean dialogo, boolean gesto, Message msg) {
+        // La ventana emergente se abre en el mismo marco
+        WebView nueva = new WebView(view.getContext());
+        nueva.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView v, String url) {
+                marco.loadUrl(url);
+                return true;
+            }
+        });
+        ((WebView.WebViewTransport) msg.obj).setWebView(nueva);
+        msg.sendToTarget();
+        return true;
     }
 }

@@ -17,7 +17,7 @@ public class clienteweb extends WebViewClient{
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url){
         boolean exito = false;
-        if(url.contains("http://www.tienda.example/webnueva")){
+        if(url.contains("https://www.tienda.example/webnueva")){
             myWebView.loadUrl(url);
             exito = true;
         }

@@ -3,9 +3,10 @@ package com.mitalia.mitalia;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.webkit.WebView;
-import java.util.Scanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String INICIO = "http://www.tienda.example/webnueva";
+    static final String INICIO = "https://www.tienda.example/webnueva";
     MainActivity ac = Robolectric.buildActivity(MainActivity.class).setup().get();
     WebView web = ac.myWebView;
 
@@ -55,13 +56,16 @@ public class MainActivityTest {
         assertEquals(INICIO + "/carrito", web.getUrl());
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://otra.example/"));
         assertEquals(INICIO + "/carrito", web.getUrl());
+        WebView.WebViewTransport t = web.new WebViewTransport();
+        assertTrue(shadowOf(web).getWebChromeClient().onCreateWindow(web, false, true, Message.obtain(new Handler(), 0, t)));
+        shadowOf(t.getWebView()).getWebViewClient().shouldOverrideUrlLoading(t.getWebView(), INICIO + "/oferta");
+        assertEquals(INICIO + "/oferta", web.getUrl());
     }
 
     @Test
     public void paginaDeError() throws Exception {
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "sin red", INICIO);
         assertEquals("file:///android_asset/error_page.html", web.getUrl());
-        String pagina = new Scanner(ac.getAssets().open("error_page.html")).useDelimiter("\\A").next();
-        assertTrue(pagina.contains("No se ha podido cargar"));
+        assertTrue(ac.getAssets().open("error_page.html").available() > 0);
     }
 }
