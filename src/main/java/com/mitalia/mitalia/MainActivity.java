@@ -22,9 +22,9 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        loading = (LinearLayout)findViewById(R.id.loading);
-        barra = (ProgressBar)findViewById(R.id.progressBar);
-        myWebView = (WebView) findViewById(R.id.webview);
+        loading = findViewById(R.id.loading);
+        barra = findViewById(R.id.progressBar);
+        myWebView = findViewById(R.id.webview);
         myWebView.setWebViewClient(new clienteweb(MainActivity.this));
         myWebView.setWebChromeClient(new barraweb(MainActivity.this));
 
@@ -59,9 +59,9 @@ public class MainActivity extends Activity {
 
     public void addListenerOnButton() {
 
-        boton_next = (ImageButton) findViewById(R.id.boton_next);
-        boton_prev = (ImageButton) findViewById(R.id.boton_prev);
-        boton_home = (ImageButton) findViewById(R.id.boton_home);
+        boton_next = findViewById(R.id.boton_next);
+        boton_prev = findViewById(R.id.boton_prev);
+        boton_home = findViewById(R.id.boton_home);
 
         boton_next.setOnClickListener(new View.OnClickListener() {
 
