@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
         boton_next.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 myWebView.goForward();
             }
 
@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
         boton_prev.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 myWebView.goBack();
             }
 
@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
         boton_home.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 try {
                     myWebView.loadUrl("https://www.tienda.example/webnueva");
                 }
