@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +65,7 @@ public class MainActivityTest {
 
     @Test
     public void paginaDeError() throws Exception {
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "sin red", INICIO);
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "sin red", INICIO);
         assertEquals("file:///android_asset/error_page.html", web.getUrl());
         assertTrue(ac.getAssets().open("error_page.html").available() > 0);
     }
